@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BooleanOp.
+package net.minecraft;
+
+public interface class_247 {
+    class_247 field_16896 = (a, b) -> a && b;
+    class_247 field_1366 = (a, b) -> a || b;
+
+    boolean apply(boolean a, boolean b);
+}

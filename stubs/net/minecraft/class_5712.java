@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's GameEvent.
+package net.minecraft;
+
+public record class_5712(String id) {
+    public static final class_5712 field_28166 = new class_5712("fluid_place");
+}
