@@ -116,13 +116,13 @@ public class DisplayCaseBlock extends class_2237 implements class_3737 {
             }
 
             class_1799 item = tile.getItem();
-            if (!item.method_7960()) {
+            // The item leaves the case only when setItem accepts it, so not while a countdown runs.
+            if (!item.method_7960() && tile.setItem(class_1799.field_8037)) {
                 // The item goes to the player unless field_7477 is set without method_18276. It is
                 // cleared from the case either way, so in that one case it is dropped for good.
                 if (!pPlayer.method_31549().field_7477 || pPlayer.method_18276()) {
                     pPlayer.method_31548().method_32338(item, true);
                 }
-                tile.setItem(class_1799.field_8037);
             }
 
             return class_1269.field_5812;

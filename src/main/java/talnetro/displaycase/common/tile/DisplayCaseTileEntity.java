@@ -219,7 +219,7 @@ public class DisplayCaseTileEntity extends class_2586 {
             output.method_71477("item_in_display", class_1799.field_24671, itemInDisplay);
         }
 
-        // A null or empty lid is saved as no lid, so loading restores null, not a default lid.
+        // A null or empty lid is saved as no lid, so loading restores an empty lid, not a default lid.
         boolean hasLid = lidItem != null && !lidItem.method_7960();
         output.method_71472("has_lid", hasLid);
 
@@ -238,7 +238,7 @@ public class DisplayCaseTileEntity extends class_2586 {
         // Saves without the flag count as having a lid, and a missing lid entry falls back to a
         // new plain lid.
         var hasLid = input.method_71433("has_lid", true);
-        lidItem = hasLid ? input.method_71426("lid_item", class_1799.field_24671).orElse(ModItems.DISPLAY_CASE_LID.method_7854()) : null;
+        lidItem = hasLid ? input.method_71426("lid_item", class_1799.field_24671).orElse(ModItems.DISPLAY_CASE_LID.method_7854()) : class_1799.field_8037;
     }
 
     @Override
