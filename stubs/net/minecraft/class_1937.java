@@ -25,7 +25,7 @@ public class class_1937 implements class_4538, class_10225 {
         this.clientSide = clientSide;
     }
 
-    public record Sound(class_1657 player, class_2338 pos, class_3414 sound, float volume) {
+    public record Sound(class_2338 pos, class_3414 sound) {
     }
 
     public record Event(String kind, class_2338 pos, Object detail) {
@@ -85,7 +85,7 @@ public class class_1937 implements class_4538, class_10225 {
     }
 
     public void method_8396(class_1657 player, class_2338 pos, class_3414 sound, class_3419 source, float volume, float pitch) {
-        events.add(new Sound(player, pos, sound, volume));
+        events.add(new Sound(pos, sound));
     }
 
     public void method_8444(class_1657 player, int id, class_2338 pos, int data) {

@@ -25,12 +25,10 @@ public final class class_2680 {
     }
 
     public Boolean method_11654(class_2746 property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("no property " + property.name());
         return values.get(property);
     }
 
     public class_2680 method_11657(class_2746 property, boolean value) {
-        method_11654(property);
         Map<class_2746, Boolean> changed = new HashMap<>(values);
         changed.put(property, value);
         return new class_2680(block, changed);
@@ -42,15 +40,5 @@ public final class class_2680 {
 
     public boolean method_31709() {
         return block instanceof class_2343;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2680 s && s.block == block && s.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
     }
 }

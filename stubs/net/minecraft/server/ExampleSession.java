@@ -7,21 +7,7 @@ import talnetro.displaycase.common.tile.DisplayCaseTileEntity;
 
 import org.joml.Vector3f;
 
-import net.minecraft.class_11659;
-import net.minecraft.class_11954;
-import net.minecraft.class_12075;
-import net.minecraft.class_1268;
-import net.minecraft.class_1750;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_310;
-import net.minecraft.class_3222;
-import net.minecraft.class_4587;
-import net.minecraft.class_638;
-import net.minecraft.class_827;
+import net.minecraft.*;
 
 public class ExampleSession {
     public static void main(String[] args) {
@@ -33,8 +19,7 @@ public class ExampleSession {
         player.method_6122(class_1268.MAIN_HAND, new class_1799(class_1802.DIAMOND));
         player.useItemOn(level, pos, class_1268.MAIN_HAND);
         DisplayCaseTileEntity tile = (DisplayCaseTileEntity) level.method_8321(pos);
-        System.out.println("The display case at " + pos.method_10263() + " " + pos.method_10264() + " " + pos.method_10260()
-                + " holds " + tile.getItem().method_63693() + (tile.hasLid() ? " under its lid" : " without a lid"));
+        System.out.println("The display case holds " + tile.getItem().method_63693() + (tile.hasLid() ? " under its lid" : " without a lid"));
 
         class_310 client = class_310.method_1551();
         client.field_1687 = new class_638();

@@ -17,10 +17,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.class_10517;
-import net.minecraft.class_174;
-import net.minecraft.class_310;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 @ExtendWith(InLoader.class)
 class StartTest {

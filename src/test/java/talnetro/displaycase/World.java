@@ -3,15 +3,7 @@ package talnetro.displaycase;
 import talnetro.displaycase.common.items.ModItems;
 import talnetro.displaycase.common.tile.DisplayCaseTileEntity;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_174;
-import net.minecraft.class_1750;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 
 /** A level with a display case placed at POS and a server player two blocks from it. */
 public class World {

@@ -16,22 +16,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.class_10442;
-import net.minecraft.class_10444;
-import net.minecraft.class_11659;
-import net.minecraft.class_12075;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1937;
-import net.minecraft.class_2246;
-import net.minecraft.class_243;
-import net.minecraft.class_310;
-import net.minecraft.class_4587;
-import net.minecraft.class_638;
-import net.minecraft.class_811;
-import net.minecraft.class_827;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 
 @ExtendWith(InLoader.class)
 class RenderTest {
@@ -149,7 +134,7 @@ class RenderTest {
     void theLidItemDrawsStainedGlassOfItsColour() {
         class_1799 lid = ModItems.DISPLAY_CASE_LID.method_7854();
         assertEquals(List.of(class_2246.field_10033.method_8389()), drawn(drawItem(lid)));
-        lid.method_57379(class_9334.field_49620, net.minecraft.class_1767.field_7966);
+        lid.method_57379(class_9334.field_49620, class_1767.field_7966);
         class_11659 frame = drawItem(lid);
         assertEquals(List.of(class_2246.field_10060.method_8389()), drawn(frame));
         assertEquals(new Matrix4f().translate(0.5f, 0.35f, 0.5f).scale(0.7f), frame.items.get(0).pose());

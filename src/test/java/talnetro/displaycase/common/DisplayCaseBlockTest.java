@@ -1,5 +1,6 @@
 package talnetro.displaycase.common;
 
+import talnetro.displaycase.Constants;
 import talnetro.displaycase.InLoader;
 import talnetro.displaycase.World;
 import talnetro.displaycase.common.blocks.DisplayCaseBlock;
@@ -18,31 +19,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 import static talnetro.displaycase.World.POS;
 
-import net.minecraft.class_11362;
-import net.minecraft.class_11580;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_174;
-import net.minecraft.class_1750;
-import net.minecraft.class_1767;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2246;
-import net.minecraft.class_243;
-import net.minecraft.class_2680;
-import net.minecraft.class_3222;
-import net.minecraft.class_3417;
-import net.minecraft.class_3610;
-import net.minecraft.class_3612;
-import net.minecraft.class_4538;
-import net.minecraft.class_4970;
-import net.minecraft.class_5819;
-import net.minecraft.class_638;
-import net.minecraft.class_6409;
-import net.minecraft.class_8942;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 
 @ExtendWith(InLoader.class)
 class DisplayCaseBlockTest {
@@ -172,7 +149,7 @@ class DisplayCaseBlockTest {
         assertNull(w.tile().getColor());
         assertSame(class_1802.field_8550, w.player.getItemInHand(class_1268.MAIN_HAND).method_7909());
         assertTrue(played(w, class_3417.field_14834));
-        assertTrue(w.level.events.contains(event("game", net.minecraft.class_5712.field_28166)));
+        assertTrue(w.level.events.contains(event("game", class_5712.field_28166)));
 
         World uncoloured = new World();
         uncoloured.use(new class_1799(class_1802.RED_DYE));
@@ -228,7 +205,7 @@ class DisplayCaseBlockTest {
         class_3222 far = new class_3222();
         far.position = new class_243(20, 64, 0);
         w.level.entities.add(far);
-        class_174.listen(far, talnetro.displaycase.Constants.of("explosion"));
+        class_174.listen(far, Constants.of("explosion"));
         w.use(nested);
         assertTrue(played(w, class_3417.field_29815));
 
@@ -290,7 +267,7 @@ class DisplayCaseBlockTest {
         water.fluids.put(POS, class_3612.field_15910.method_15729(false));
         World w = new World(water, ModItems.DISPLAY_CASE.method_7854());
         assertEquals(new class_3610(class_3612.field_15910, false), water.method_8316(POS));
-        water.setBlock(POS.relative(net.minecraft.class_2350.UP), class_2246.field_10033.method_9564());
+        water.setBlock(POS.relative(class_2350.UP), class_2246.field_10033.method_9564());
         assertTrue(water.events.contains(event("scheduled tick", 5)));
         assertFalse(new World().level.method_8316(POS).method_15772() == class_3612.field_15910);
     }

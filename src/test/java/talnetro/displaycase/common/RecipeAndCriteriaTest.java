@@ -14,13 +14,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.class_1767;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1852;
-import net.minecraft.class_1865;
-import net.minecraft.class_9334;
-import net.minecraft.class_9694;
+import net.minecraft.*;
 
 @ExtendWith(InLoader.class)
 class RecipeAndCriteriaTest {
