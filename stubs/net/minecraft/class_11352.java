@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagValueInput: stacks are read as copies.
+// Stand-in for Minecraft's TagValueInput.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
@@ -18,13 +18,12 @@ public class class_11352 implements class_11368 {
 
     @Override
     public boolean method_71433(String key, boolean fallback) {
-        return tag.values.get(key) instanceof Boolean b ? b : fallback;
+        return tag.get(key) instanceof Boolean b ? b : fallback;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public <T> Optional<T> method_71426(String key, Codec<T> codec) {
-        Object value = tag.values.get(key);
-        return Optional.ofNullable((T) (value instanceof class_1799 stack ? stack.method_7972() : value));
+        return Optional.ofNullable((T) tag.get(key));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagValueOutput: stacks are stored as copies.
+// Stand-in for Minecraft's TagValueOutput.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
@@ -12,11 +12,11 @@ public class class_11362 implements class_11372 {
 
     @Override
     public void method_71472(String key, boolean value) {
-        tag.values.put(key, value);
+        tag.put(key, value);
     }
 
     @Override
     public <T> void method_71477(String key, Codec<T> codec, T value) {
-        tag.values.put(key, value instanceof class_1799 stack ? stack.method_7972() : value);
+        tag.put(key, value);
     }
 }

@@ -45,9 +45,10 @@ public final class class_1799 {
     }
 
     public class_1799 method_46651(int count) {
+        if (method_7960()) return field_8037;
         class_1799 copy = new class_1799(item, count, new HashMap<>(components));
         copy.damage = damage;
-        return method_7960() ? field_8037 : copy;
+        return copy;
     }
 
     public class_1799 method_7972() {

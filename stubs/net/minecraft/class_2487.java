@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values.
+// Stand-in for Minecraft's CompoundTag: named values; stacks go in and come out as copies.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -13,6 +13,18 @@ public final class class_2487 {
 
     class_2487(Map<String, Object> values) {
         this.values = values;
+    }
+
+    void put(String key, Object value) {
+        values.put(key, copied(value));
+    }
+
+    Object get(String key) {
+        return copied(values.get(key));
+    }
+
+    private static Object copied(Object value) {
+        return value instanceof class_1799 stack ? stack.method_7972() : value;
     }
 
     public boolean method_33133() {
