@@ -19,7 +19,7 @@ public class class_1937 implements class_4538, class_10225 {
     public final List<class_1799> drops = new ArrayList<>();
     public class_5819 random = new class_5819(0);
     public int light = 15728880;
-    long gameTime;
+    public long gameTime;
 
     public class_1937(boolean clientSide) {
         this.clientSide = clientSide;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Component (text).
+// Stand-in for Minecraft's Component (text): method_10851 gives its plain string.
 package net.minecraft;
 
 public record class_2561(String text) {
-    @Override
-    public String toString() {
+    public String method_10851() {
         return text;
     }
 }

@@ -19,7 +19,7 @@ public class ExampleSession {
         player.method_6122(class_1268.MAIN_HAND, new class_1799(class_1802.DIAMOND));
         player.useItemOn(level, pos, class_1268.MAIN_HAND);
         DisplayCaseTileEntity tile = (DisplayCaseTileEntity) level.method_8321(pos);
-        System.out.println("The display case holds " + tile.getItem().method_63693() + (tile.hasLid() ? " under its lid" : " without a lid"));
+        System.out.println("The display case holds " + tile.getItem().method_63693().method_10851() + (tile.hasLid() ? " under its lid" : " without a lid"));
 
         class_310 client = class_310.method_1551();
         client.field_1687 = new class_638();
@@ -29,6 +29,6 @@ public class ExampleSession {
         renderer.method_74331(tile, state, 0, player.method_73189(), null);
         class_11659 frame = new class_11659();
         renderer.method_3569(state, new class_4587(), frame, new class_12075());
-        frame.items.forEach(item -> System.out.println("Frame drew " + item.stack().method_63693() + " at " + item.pose().getTranslation(new Vector3f()) + ", light " + item.light()));
+        frame.items.forEach(item -> System.out.println("Frame drew " + item.stack().method_63693().method_10851() + " at " + item.pose().getTranslation(new Vector3f()) + ", light " + item.light()));
     }
 }

@@ -60,7 +60,7 @@ class RenderTest {
         class_11659 frame = frame(0.5f);
         assertEquals(List.of(class_2246.field_10272.method_8389(), class_1802.DIAMOND), drawn(frame));
         assertEquals(new Matrix4f().translate(0.5f, 0.625f, 0.5f).translate(0.5f, 0.35f, 0.5f).scale(0.7f), frame.items.get(0).pose());
-        assertEquals(new Matrix4f().translate(0.5f, 0.25f, 0.5f).rotateY(5.5f / 200), frame.items.get(1).pose());
+        assertEquals(new Matrix4f().translate(0.5f, 0.25f, 0.5f).rotateY(7.5f / 200), frame.items.get(1).pose());
         assertEquals(42, frame.items.get(1).light());
 
         w.player.sneaking = true;
@@ -76,7 +76,7 @@ class RenderTest {
         w.level.tick();
         w.level.tick();
         frame(0.5f);
-        assertEquals(10.5f, state.rotation);
+        assertEquals(12.5f, state.rotation);
         mc.paused = true;
         frame(0.5f);
         assertEquals(10f, state.rotation);
@@ -122,7 +122,12 @@ class RenderTest {
         DisplayCaseConfig.ITEM_RENDER_CACHE_SIZE = 1;
         drawItem(ModItems.DISPLAY_CASE.method_7854());
         DisplayCaseConfig.ITEM_RENDER_CACHE_SIZE = size;
-        assertEquals(List.of(class_2246.field_10033.method_8389(), class_1802.DIAMOND), drawn(drawItem(filled)));
+        w.level.gameTime = 10_000_000;
+        mc.partialTick = 0.5f;
+        class_11659 frame = drawItem(filled);
+        assertEquals(List.of(class_2246.field_10033.method_8389(), class_1802.DIAMOND), drawn(frame));
+        Matrix4f spun = new Matrix4f().translate(0.5f, 0.25f, 0.5f).rotateY((float) (250_000.0125 % (2 * Math.PI)));
+        assertTrue(spun.equals(frame.items.get(1).pose(), 1e-4f), frame.items.get(1).pose().toString());
 
         server = new World();
         server.player.sneaking = true;

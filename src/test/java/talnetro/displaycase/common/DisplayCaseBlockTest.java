@@ -116,6 +116,7 @@ class DisplayCaseBlockTest {
         w.use(ModItems.DISPLAY_CASE_LID.method_7854());
         assertTrue(w.tile().hasLid());
         assertSame(DisplayCaseBlock.SHAPE, ModBlocks.DISPLAY_CASE.method_9530(null, w.level, POS, null));
+        assertTrue(DisplayCaseBlock.SHAPE.contains().test(new class_243(0.5, 13.9 / 16, 0.5)));
     }
 
     @Test
@@ -233,10 +234,10 @@ class DisplayCaseBlockTest {
     @Test
     void theTooltipNamesTheStoredItem() {
         List<String> lines = new ArrayList<>();
-        ModItems.DISPLAY_CASE.method_67187(filled().breakCase(), () -> null, null, line -> lines.add(line.toString()), null);
+        ModItems.DISPLAY_CASE.method_67187(filled().breakCase(), () -> null, null, line -> lines.add(line.method_10851()), null);
         assertEquals(List.of("minecraft:diamond"), lines);
         lines.clear();
-        ModItems.DISPLAY_CASE.method_67187(ModItems.DISPLAY_CASE.method_7854(), () -> null, null, line -> lines.add(line.toString()), null);
+        ModItems.DISPLAY_CASE.method_67187(ModItems.DISPLAY_CASE.method_7854(), () -> null, null, line -> lines.add(line.method_10851()), null);
         assertEquals(List.of(), lines);
     }
 

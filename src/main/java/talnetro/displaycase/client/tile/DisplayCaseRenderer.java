@@ -121,14 +121,15 @@ public record DisplayCaseRenderer(class_5614.class_5615 context) implements clas
             // so tile.getRot() never advances there.
             long gameTime = mc.field_1687 != null ? mc.field_1687.method_75260() : 0L;
             // Five units per game tick; render divides by 200, so one tick turns 0.025 radians.
-            return gameTime * 5.0f + adjustedPartial;
+            // Wrapped to one turn (400 pi units) in double so large game times keep the partial tick.
+            return (float) ((gameTime + (double) adjustedPartial) * 5 % (400 * Math.PI));
         }
         if (renderState.visible && !isPaused) {
             // Only visible, unpaused cases advance, so culled or paused cases hold their angle.
             tileEntity.rotTick();
         }
         // Waxed and paused cases drop the partial tick, so they do not jitter between ticks.
-        return tileEntity.getRot() * 5 + ((isPaused || tileEntity.isWaxed()) ? 0 : adjustedPartial);
+        return tileEntity.getRot() * 5 + ((isPaused || tileEntity.isWaxed()) ? 0 : adjustedPartial * 5);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class DisplayCaseBlock extends class_2237 implements class_3737 {
                     class_259.method_1072(class_2248.method_9541(6.5, 13.424999999999994, 6.5, 9.5, 14.17499999999999, 9.5),
                             class_259.method_1072(class_2248.method_9541(6.5625, 12.587499999999991, 6.5625, 9.4375, 13.212499999999988, 9.4375),
                                     class_2248.method_9541(8.0, 14.024999999999988, 6.875, 8.0, 15.524999999999988, 9.125),
-                                    class_247.field_16896),
-                            class_247.field_16896),
-                    class_247.field_16896),
+                                    class_247.field_1366),
+                            class_247.field_1366),
+                    class_247.field_1366),
             class_2248.method_9541(1.875, 1.2249999999999992, 1.875, 14.125, 13.47499999999999, 14.125),
             class_2248.method_9541(2.0, 4.163336342344337e-17, 2.0, 14.0, 1.5, 14.0)
     ).reduce((shapeA, shapeB) -> class_259.method_1072(shapeA, shapeB, class_247.field_1366)).get();

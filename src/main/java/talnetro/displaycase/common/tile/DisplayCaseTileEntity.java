@@ -90,7 +90,7 @@ public class DisplayCaseTileEntity extends class_2586 {
 
     private boolean matchesName(String name) {
         if (itemInDisplay.method_7909() instanceof class_1809 item) {
-            return item.method_7864(itemInDisplay).toString().equals(name);
+            return item.method_7864(itemInDisplay).method_10851().equals(name);
         }
         return false;
     }
