@@ -112,7 +112,7 @@ class DisplayCaseBlockTest {
         assertFalse(w.tile().hasLid());
         assertFalse(w.tile().getItem().method_7960());
         assertSame(ModItems.DISPLAY_CASE_LID, w.player.method_31548().items.getFirst().method_7909());
-        assertSame(DisplayCaseBlock.SHAPE_2, ModBlocks.DISPLAY_CASE.method_9530(null, w.level, POS, null));
+        assertSame(DisplayCaseBlock.SHAPE_WITHOUT_LID, ModBlocks.DISPLAY_CASE.method_9530(null, w.level, POS, null));
         w.use(ModItems.DISPLAY_CASE_LID.method_7854());
         assertTrue(w.tile().hasLid());
         assertSame(DisplayCaseBlock.SHAPE, ModBlocks.DISPLAY_CASE.method_9530(null, w.level, POS, null));

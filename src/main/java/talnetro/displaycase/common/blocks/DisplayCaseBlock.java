@@ -81,7 +81,7 @@ public class DisplayCaseBlock extends class_2237 implements class_3737 {
             class_2248.method_9541(1.875, 1.2249999999999992, 1.875, 14.125, 13.47499999999999, 14.125),
             class_2248.method_9541(2.0, 4.163336342344337e-17, 2.0, 14.0, 1.5, 14.0)
     ).reduce((shapeA, shapeB) -> class_259.method_1072(shapeA, shapeB, class_247.field_1366)).get();
-    public static final class_265 SHAPE_2 = class_2248.method_9541(1.75, 0.0d, 1.75, 14.25, 2f, 14.25);
+    public static final class_265 SHAPE_WITHOUT_LID = class_2248.method_9541(1.75, 0.0, 1.75, 14.25, 2.0, 14.25);
 
     public static final class_2746 WATERLOGGED = class_2741.field_12508;
 
@@ -228,7 +228,7 @@ public class DisplayCaseBlock extends class_2237 implements class_3737 {
         // method_31709 is checked first so a state with it false never looks up a tile at pos.
         class_2586 blockEntity = state.method_31709() ? level.method_8321(pos) : null;
 
-        if (blockEntity != null && blockEntity instanceof DisplayCaseTileEntity tile) {
+        if (blockEntity instanceof DisplayCaseTileEntity tile) {
             return appendTileDataToStack(stack, tile, level.method_30349());
         }
 
@@ -299,10 +299,10 @@ public class DisplayCaseBlock extends class_2237 implements class_3737 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 getter, class_2338 pos, class_3726 context) {
-        // SHAPE_2 applies only when the tile is present and has no lid. A missing tile also gets
-        // SHAPE.
+        // SHAPE_WITHOUT_LID applies only when the tile is present and has no lid. A missing tile
+        // also gets SHAPE.
         if (getter.method_8321(pos) instanceof DisplayCaseTileEntity tile && !tile.hasLid()) {
-            return SHAPE_2;
+            return SHAPE_WITHOUT_LID;
         }
         return SHAPE;
     }
