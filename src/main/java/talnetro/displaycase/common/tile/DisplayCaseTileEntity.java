@@ -58,7 +58,6 @@ public class DisplayCaseTileEntity extends class_2586 {
         // reaches 0 just stops the countdown.
         if (--tile.timeToBoom == 1 && !level.method_8608()) {
             level.method_8437(null, pos.method_10263(), pos.method_10264(), pos.method_10260(), 3f, class_1937.class_7867.field_40889);
-            var bb = new class_238(pos.method_46558(), pos.method_46558()).method_1009(10, 10, 10);
             // Every server player within 10 blocks of the block center gets the explosion
             // criterion.
             level.method_18467(class_3222.class, new class_238(pos.method_46558(), pos.method_46558()).method_1009(10, 10, 10)).forEach(ExplosionOfDisplayCaseTrigger.INSTANCE::trigger);
