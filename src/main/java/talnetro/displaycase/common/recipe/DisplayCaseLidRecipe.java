@@ -75,7 +75,7 @@ public class DisplayCaseLidRecipe extends class_1852 {
     public class_1799 method_8116(class_9695 input, class_7225.class_7874 provider) {
         // The input is cast to the crafting grid type that matches expects; other input types
         // would fail the cast.
-        return assemble((class_9694) (Object) input, provider);
+        return assemble((class_9694) input, provider);
     }
 
     public class_1799 assemble(class_9694 inv, class_7225.class_7874 provider) {
@@ -107,6 +107,6 @@ public class DisplayCaseLidRecipe extends class_1852 {
 
     @Override
     public boolean method_8115(class_9695 input, class_1937 level) {
-        return matches((class_9694) (Object) input, level);
+        return matches((class_9694) input, level);
     }
 }
