@@ -34,12 +34,12 @@ public class DisplayCaseItem extends class_1747 {
         if (data == null) {
             return;
         }
-        class_2487 c = data.method_72540();
+        class_2487 tag = data.method_72540();
         try {
             // A missing item entry gives an empty stack, whose name line is still added.
-            var itemStack1 = class_11352.method_71417(class_8942.field_60348, context.method_59527(), c)
+            var storedItem = class_11352.method_71417(class_8942.field_60348, context.method_59527(), tag)
                     .method_71426("item_in_display", class_1799.field_24671).orElse(class_1799.field_8037);
-            builder.accept(itemStack1.method_63693());
+            builder.accept(storedItem.method_63693());
         } catch (Throwable e) {
             // the tooltip line is optional; unreadable contents are skipped
         }
