@@ -89,7 +89,7 @@ public class DisplayCaseItemRenderer implements class_10515<@NotNull class_1799>
     }
 
     @Override
-    public void method_65694(@NotNull @Nullable class_1799 itemStack, class_811 itemDisplayContext, class_4587 poseStack, class_11659 submitNodeCollector, int packedLight, int packedOverlay, boolean hasFoil, int outlineColor) {
+    public void method_65694(@Nullable class_1799 itemStack, class_811 itemDisplayContext, class_4587 poseStack, class_11659 submitNodeCollector, int packedLight, int packedOverlay, boolean hasFoil, int outlineColor) {
         if (itemStack == null || !(itemStack.method_7909() instanceof DisplayCaseItem)) {
             return;
         }

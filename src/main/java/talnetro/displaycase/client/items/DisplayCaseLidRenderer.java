@@ -28,7 +28,7 @@ public class DisplayCaseLidRenderer implements class_10515<class_1799> {
         class_10444 itemState = new class_10444();
         class_1767 color = itemStack != null ? itemStack.method_58694(class_9334.field_49620) : null;
         // Undyed stacks and dyes missing from ITEM_BY_DYE fall back to plain glass.
-        class_1799 glassStack = new class_1799((DisplayCaseRenderer.ITEM_BY_DYE.getOrDefault(color, class_2246.field_10033)).method_8389());
+        class_1799 glassStack = new class_1799(DisplayCaseRenderer.ITEM_BY_DYE.getOrDefault(color, class_2246.field_10033).method_8389());
 
         poseStack.method_22903();
         // Centres the glass block in the item slot and shrinks it to 70% so it reads as a lid.
